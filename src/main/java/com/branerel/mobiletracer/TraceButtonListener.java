@@ -88,11 +88,13 @@ final class TraceButtonListener implements OnClickListener
 								// only shows a toast.
 								Toast.makeText(tracer.getApplicationContext(), R.string.recorderrormessage, Toast.LENGTH_SHORT).show();
 							}
+							cursor.close();
 						}
 						else//query returned nothing
 						{
 							Toast.makeText(tracer.getApplicationContext(), R.string.recorderrormessage, Toast.LENGTH_SHORT).show();
 						}
+						tracer.database.close();
 					}
 					catch(SQLException sqlException)
 					{

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,16 @@ public class MobileTracerActivityTest {
 	public void traceShowsTheRowOfTheFirstFourDigits() {
 		trace("9212345678");
 		assertShown("9212345678", "Delhi", "Tata Indicom", "CDMA");
+	}
+
+	@Test
+	public void eachTraceClosesItsCursorAndDatabase() {
+		trace("9212345678");
+		trace("9810000001");
+		for (Throwable unclosed : ShadowCloseGuard.getErrors()) {
+			String message = unclosed.getMessage();
+			assertFalse(message, message.contains("Cursor") || message.contains("SQLite"));
+		}
 	}
 
 	@Test

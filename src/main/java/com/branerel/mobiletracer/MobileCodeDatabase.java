@@ -53,7 +53,7 @@ public final class MobileCodeDatabase extends SQLiteOpenHelper
 		{
 			checkDatabase.close();
 		}		
-		return checkDatabase != null ? true : false;
+		return checkDatabase != null;
 	}
 	
 	//creates application database and copies from assets to application directory

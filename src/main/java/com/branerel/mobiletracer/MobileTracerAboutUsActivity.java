@@ -1,6 +1,7 @@
 package com.branerel.mobiletracer;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public class MobileTracerAboutUsActivity extends Activity {
         webview.setVerticalScrollBarEnabled(false);
         // ARGB with zero alpha is fully transparent, so the layout's background shows behind the
         // page.
-        webview.setBackgroundColor(0x00000000);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         // display about us
 		webview.loadData("<html><body link=#ffffaa style=color:#ffffff;background:transparent;><p align=\"justify\">" + getString(R.string.aboutustext) +" or <a href=http://www.developer.example/android-apps.php>Click here</a></p> </body></html>", "text/html", "utf-8");
 		// load ad

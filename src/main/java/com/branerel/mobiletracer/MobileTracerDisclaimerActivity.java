@@ -1,6 +1,7 @@
 package com.branerel.mobiletracer;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -30,7 +31,7 @@ public class MobileTracerDisclaimerActivity extends Activity {
         webview.setVerticalScrollBarEnabled(false);
         // Zero-alpha ARGB keeps the WebView transparent. The disclaimer text goes into the HTML
         // unescaped.
-        webview.setBackgroundColor(0x00000000);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         // display disclaimer
 		webview.loadData("<html><body link=#C0C0C0 style=color:#ffffff;><p align=\"justify\">" + getString(R.string.disclaimertext) +"</p> </body></html>", "text/html", "utf-8");
 		MobclixMMABannerXLAdView adView = new MobclixMMABannerXLAdView(this);

@@ -1,6 +1,7 @@
 package com.branerel.mobiletracer;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class MobileTracerHelpActivity extends Activity {
         webview.setVerticalScrollBarEnabled(false);
         // Zero-alpha ARGB keeps the page transparent over the layout. The help text goes into the
         // HTML unescaped.
-        webview.setBackgroundColor(0x00000000);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         // display help
 		webview.loadData("<html><body link=#ffffaa style=color:#ffffff;><p align=\"justify\">" + getString(R.string.helptext) +" or <a href=http://www.developer.example/android-apps.php>Click here</a></p> </body></html>", "text/html", "utf-8");
 		// load ad

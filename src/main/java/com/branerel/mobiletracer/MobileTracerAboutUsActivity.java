@@ -23,10 +23,10 @@ public class MobileTracerAboutUsActivity extends Activity {
 		// set content view to about us
         setContentView(R.layout.mobiletraceraboutus);
         //get views
-        titleTextView = (TextView)findViewById(R.id.AboutUsTitleTextView);
+        titleTextView = findViewById(R.id.AboutUsTitleTextView);
         // The about text goes into the HTML unescaped, so markup in the string resource is
         // rendered, not shown as text.
-        WebView webview = (WebView) findViewById(R.id.aboutUsWebView);
+        WebView webview = findViewById(R.id.aboutUsWebView);
         webview.setVerticalScrollBarEnabled(false);
         // ARGB with zero alpha is fully transparent, so the layout's background shows behind the
         // page.
@@ -36,7 +36,7 @@ public class MobileTracerAboutUsActivity extends Activity {
 		// load ad
 		MobclixMMABannerXLAdView adView = new MobclixMMABannerXLAdView(this);
 		// The layout must contain linearLayout3; the banner is added as its last child.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout3);
+		LinearLayout layout = findViewById(R.id.linearLayout3);
 		layout.addView(adView);
 	}
 

@@ -57,16 +57,16 @@ public class MobileTracerActivity extends Activity {
     	super.onCreate(savedInstanceState);        
         setContentView(R.layout.main);
         // get views
-        this.numberInput = (EditText)findViewById(R.id.inputEditText);
-        this.traceButton = (Button)findViewById(R.id.traceButton);
-        this.numberLabel = (TextView)findViewById(R.id.numbertextTextView);
-        this.numberValue = (TextView)findViewById(R.id.numberTextView);
-        this.telecomCircleLabel = (TextView)findViewById(R.id.telecomcircletextTextView);
-        this.telecomCircleValue = (TextView)findViewById(R.id.telecomcircleTextView);
-        this.operatorsLabel = (TextView)findViewById(R.id.operatorstextTextView);
-        this.operatorsValue = (TextView)findViewById(R.id.operatorsTextView);
-        this.gsmCdmaLabel = (TextView)findViewById(R.id.gsmcdmatextTextView);
-        this.gsmCdmaValue = (TextView)findViewById(R.id.gsmcdmaTextView);
+        this.numberInput = findViewById(R.id.inputEditText);
+        this.traceButton = findViewById(R.id.traceButton);
+        this.numberLabel = findViewById(R.id.numbertextTextView);
+        this.numberValue = findViewById(R.id.numberTextView);
+        this.telecomCircleLabel = findViewById(R.id.telecomcircletextTextView);
+        this.telecomCircleValue = findViewById(R.id.telecomcircleTextView);
+        this.operatorsLabel = findViewById(R.id.operatorstextTextView);
+        this.operatorsValue = findViewById(R.id.operatorsTextView);
+        this.gsmCdmaLabel = findViewById(R.id.gsmcdmatextTextView);
+        this.gsmCdmaValue = findViewById(R.id.gsmcdmaTextView);
                 
         // Text color
         this.numberInput.setTextColor(Color.BLUE);
@@ -77,7 +77,7 @@ public class MobileTracerActivity extends Activity {
         // Load ad
     	MobclixMMABannerXLAdView adView = new MobclixMMABannerXLAdView(this);
     	// The banner is appended to linearLayout3 of the main layout.
-    	LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout3);
+    	LinearLayout layout = findViewById(R.id.linearLayout3);
     	layout.addView(adView);
         
         // Must be assigned before the listener is attached, since every click opens the database

@@ -23,11 +23,11 @@ public class MobileTracerDisclaimerActivity extends Activity {
 		// set content view to disclamer
         setContentView(R.layout.mobiletraceraboutus);
         //get views
-        titleTextView = (TextView)findViewById(R.id.AboutUsTitleTextView);
+        titleTextView = findViewById(R.id.AboutUsTitleTextView);
         // Reuses the about-us layout, so the title is replaced here and the page loads into
         // aboutUsWebView.
         titleTextView.setText(R.string.disclaimer);
-        WebView webview = (WebView) findViewById(R.id.aboutUsWebView);
+        WebView webview = findViewById(R.id.aboutUsWebView);
         webview.setVerticalScrollBarEnabled(false);
         // Zero-alpha ARGB keeps the WebView transparent. The disclaimer text goes into the HTML
         // unescaped.
@@ -36,7 +36,7 @@ public class MobileTracerDisclaimerActivity extends Activity {
 		webview.loadData("<html><body link=#C0C0C0 style=color:#ffffff;><p align=\"justify\">" + getString(R.string.disclaimertext) +"</p> </body></html>", "text/html", "utf-8");
 		MobclixMMABannerXLAdView adView = new MobclixMMABannerXLAdView(this);
 		// The banner goes last in linearLayout3 of the shared layout.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout3);
+		LinearLayout layout = findViewById(R.id.linearLayout3);
 		layout.addView(adView);
 	}
 

@@ -22,7 +22,7 @@ public class MobileTracerHelpActivity extends Activity {
 		// set content view to help
         setContentView(R.layout.mobiletracerhelp);
         // get views
-        WebView webview = (WebView) findViewById(R.id.helpWebView);
+        WebView webview = findViewById(R.id.helpWebView);
         // The help layout must provide helpWebView and linearLayout3, or these lookups return
         // null.
         webview.setVerticalScrollBarEnabled(false);
@@ -33,7 +33,7 @@ public class MobileTracerHelpActivity extends Activity {
 		webview.loadData("<html><body link=#ffffaa style=color:#ffffff;><p align=\"justify\">" + getString(R.string.helptext) +" or <a href=http://www.developer.example/android-apps.php>Click here</a></p> </body></html>", "text/html", "utf-8");
 		// load ad
 		MobclixMMABannerXLAdView adView = new MobclixMMABannerXLAdView(this);
-		LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout3);
+		LinearLayout layout = findViewById(R.id.linearLayout3);
 		layout.addView(adView);
 	}
 

@@ -30,7 +30,7 @@ public class MobileTracerScreensTest {
 	private static void assertPage(Activity screen, int webView, int text) {
 		String page = shadowOf((WebView) screen.findViewById(webView)).getLastLoadData().data;
 		assertTrue(page, page.contains(screen.getString(text)));
-		LinearLayout banner = (LinearLayout) screen.findViewById(R.id.linearLayout3);
+		LinearLayout banner = screen.findViewById(R.id.linearLayout3);
 		assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof MobclixMMABannerXLAdView);
 	}
 
